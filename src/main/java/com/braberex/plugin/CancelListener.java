@@ -1,0 +1,11 @@
+package com.braberex.plugin;
+
+import com.braberex.plugin.ads.dialog.listener.OnNoListener;
+
+class CancelListener implements OnNoListener {
+	@Override
+	public void onCancelEvent() {
+		// Declining clears AdManager.canShowExit.
+		AdManager.canShowExit = false;
+	}
+}

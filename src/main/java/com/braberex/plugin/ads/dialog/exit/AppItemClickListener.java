@@ -1,0 +1,54 @@
+package com.braberex.plugin.ads.dialog.exit;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.braberex.plugin.AdManager;
+import com.braberex.plugin.GameApplication;
+import com.braberex.plugin.model.AppAd;
+
+import java.util.List;
+
+/**
+ * Opens the clicked ad's URL. Inmobi entries report the click to the ad handler first.
+ */
+class AppItemClickListener implements AdapterView.OnItemClickListener {
+	private final List items;
+	final AppTabsView owner;
+	AppItemClickListener(AppTabsView owner, List items){
+		this.owner = owner;
+		this.items = items;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// Only ActivityNotFoundException is swallowed. Other exceptions propagate to the caller.
+		try {
+			String pkg = ((AppAd)items.get(position)).packageName;
+			if(pkg!=null && pkg.equalsIgnoreCase("inmobi")){
+				AdManager.getHandler().handleClick(null);
+				System.out.println("---------------click");
+				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(((AppAd)items.get(position)).url));
+				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				this.owner.getContext().startActivity(i);
+			}
+			else{
+				Uri uri = Uri.parse(((AppAd)items.get(position)).url);
+				Intent i = new Intent(Intent.ACTION_VIEW, uri);
+				GameApplication ga = GameApplication.getInstance();
+				if (ga.getUserAnalysis().isEnabled() && ((AppAd)items.get(position)).url.startsWith("market://")) {
+					i.setComponent(ga.getPackageManager().getLaunchIntentForPackage(
+							"com.android.vending").getComponent());
+				}
+				// NEW_TASK lets startActivity run from a context that is not an Activity.
+				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				this.owner.getContext().startActivity(i);
+			}
+			
+		} catch (ActivityNotFoundException e) {
+		}
+	}
+}
