@@ -14,7 +14,6 @@ class ActivityBannerListener implements BannerCallback {
 
 	@Override
 	public void onBannerShown() {
-			AdManager.failureCount = 0;
 			AdManager.adContainer.addView(AdManager.googleView);
 	}
 

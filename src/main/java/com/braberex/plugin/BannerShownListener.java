@@ -6,8 +6,7 @@ import com.braberex.plugin.banner.BannerCallback;
 class BannerShownListener implements BannerCallback {
 	@Override
 	public void onBannerShown() {
-			// Clears the failure streak, then puts inMobiView into adContainer.
-			AdManager.failureCount = 0;
+			// Puts inMobiView into adContainer; the streak ends when the banner is shown.
 			AdManager.adContainer.addView(AdManager.inMobiView);
 	}
 

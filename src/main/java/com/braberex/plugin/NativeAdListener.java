@@ -31,14 +31,14 @@ class NativeAdListener implements IMNativeListener {
 			try{
 				JSONObject obj = new JSONObject(nativeAd.getContent());
 				AdManager.appAd.title = obj.getString("title");
-				AdManager.appAd.subtitle = obj.getString("subtitle");
+				AdManager.appAd.summary = obj.getString("subtitle");
 				JSONObject iobj = obj.getJSONObject("icon");
-				AdManager.appAd.iconUrl = iobj.getString("url");
-				AdManager.appAd.landingUrl = obj.getString("landing_url");
-				AdManager.appAd.source = "inmobi";
+				AdManager.appAd.imageUrl = iobj.getString("url");
+				AdManager.appAd.url = obj.getString("landing_url");
+				AdManager.appAd.packageName = "inmobi";
 
-				if (!TextUtils.isEmpty(AdManager.appAd.iconUrl)){
-					AdManager.getDownloader().downloadResources(AdManager.appAd.iconUrl);
+				if (!TextUtils.isEmpty(AdManager.appAd.imageUrl)){
+					AdManager.getDownloader().downloadResources(AdManager.appAd.imageUrl);
 				}
 			}catch (Exception ex){
 				AdManager.appAd = null;

@@ -58,4 +58,13 @@ public class SplashDialog extends Dialog {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         setContentView(buildLayout(), layoutParams);
     }
+
+    @Override
+    public void show() {
+        super.show();
+        // No tab to show: the list is cancelled.
+        if (!adOpened) {
+            cancel();
+        }
+    }
 }

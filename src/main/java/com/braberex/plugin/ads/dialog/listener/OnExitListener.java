@@ -1,0 +1,5 @@
+package com.braberex.plugin.ads.dialog.listener;
+
+public interface OnExitListener {
+	public void onExitEvent();
+}

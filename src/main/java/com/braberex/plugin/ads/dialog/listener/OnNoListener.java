@@ -1,0 +1,5 @@
+package com.braberex.plugin.ads.dialog.listener;
+
+public interface OnNoListener {
+	public void onCancelEvent();
+}

@@ -1,0 +1,5 @@
+package com.braberex.plugin.ads.presenter;
+
+public interface AdPresenter {
+	public void dismiss();
+}

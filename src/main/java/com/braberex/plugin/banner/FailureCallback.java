@@ -1,0 +1,5 @@
+package com.braberex.plugin.banner;
+
+public interface FailureCallback {
+	public void onFailure();
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the QQ (Tencent) ad SDK interface com.qq.e.ads.InterstitialAdListener.
+ * It behaves like the network when it has no ad to give.
+ */
+package com.qq.e.ads;
+
+public interface InterstitialAdListener {
+	void onAdReceive();
+
+	void onBack();
+
+	void onFail();
+}
