@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A game's activity, a loopback server for images (6x4 PNGs; empty.png is empty, missing.png 404). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,10 +71,14 @@ public abstract class PluginTestBase {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
-	/** Ends the plugin's threads, so that none posts into the next test. */
+	/** Ends the plugin's threads and closes its dialogs, so that none posts into the next test. */
 	@After
 	public void stopThreads() throws InterruptedException {
 		AdManager.repeating = false;
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			dialog.dismiss();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 		for (Thread t : Thread.getAllStackTraces().keySet()) {
 			if (t != Thread.currentThread() && Arrays.toString(t.getStackTrace()).contains("com.braberex.plugin.")) {
 				t.interrupt();

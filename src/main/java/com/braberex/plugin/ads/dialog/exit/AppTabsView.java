@@ -47,7 +47,7 @@ public class AppTabsView extends LinearLayout {
 		List topAds = AdManager.getTopAds();
 		
 		// Without category data, a single TOP tab shows topAds. With no topAds either, the dialog
-		// is cancelled. This path never calls onConfirm.
+		// is cancelled.
 		if(appData == null || appData.size()==0 || tabNames == null || tabNames.length==0){
 			if(topAds == null || topAds.size()==0) {
 				listener.onCancel();
@@ -61,6 +61,7 @@ public class AppTabsView extends LinearLayout {
 				AppListAdapter adapter = new AppListAdapter(this.getContext(), topAds);
 				listview.setAdapter(adapter);
 				listview.setOnItemClickListener(new TopItemClickListener(this, topAds));
+				listener.onConfirm();
 			}
 			return;
 		}
