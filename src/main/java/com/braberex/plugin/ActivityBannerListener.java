@@ -14,6 +14,7 @@ class ActivityBannerListener implements BannerCallback {
 
 	@Override
 	public void onBannerShown() {
+			AdManager.failureCount = 0;
 			AdManager.adContainer.addView(AdManager.googleView);
 	}
 

@@ -3,7 +3,6 @@ package com.braberex.plugin.banner;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -30,7 +29,7 @@ public class BannerView extends ImageView implements View.OnClickListener {
 
 	/** Shows the downloaded house ad image, or reports a failure when there is none. */
 	public void load(Activity activity) {
-		Bitmap bitmap = BitmapFactory.decodeFile(AdConfig.getExitAd().imagePath);
+		Bitmap bitmap = PluginUtil.decodeFile(AdConfig.getExitAd().imagePath);
 		if (bitmap == null) {
 			listener.onBannerFailed();
 			return;

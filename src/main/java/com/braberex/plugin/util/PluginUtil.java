@@ -83,7 +83,11 @@ public class PluginUtil {
 
 	/** A downloaded image from the files folder, or null when it is not there. */
 	public static Bitmap loadBitmap(String name) {
-		File file = new File(GameApplication.getInstance().getFilesDir(), name);
-		return BitmapFactory.decodeFile(file.getPath());
+		return decodeFile(new File(GameApplication.getInstance().getFilesDir(), name).getPath());
+	}
+
+	/** The image in the file at path, or null when there is no such file. */
+	public static Bitmap decodeFile(String path) {
+		return path != null && new File(path).exists() ? BitmapFactory.decodeFile(path) : null;
 	}
 }

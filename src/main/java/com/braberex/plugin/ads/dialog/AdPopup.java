@@ -3,7 +3,6 @@ package com.braberex.plugin.ads.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -45,7 +44,7 @@ public class AdPopup extends Dialog implements AdPresenter {
 
 	@Override
 	public void show() {
-		bitmap = BitmapFactory.decodeFile(ad.imagePath);
+		bitmap = PluginUtil.decodeFile(ad.imagePath);
 		if (bitmap == null) {
 			adListener.onAdError(ad);
 			return;
