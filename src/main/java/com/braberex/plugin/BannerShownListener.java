@@ -6,7 +6,7 @@ import com.braberex.plugin.banner.BannerCallback;
 class BannerShownListener implements BannerCallback {
 	@Override
 	public void onBannerShown() {
-			// Puts inMobiView into adContainer; the streak ends when the banner is shown.
+			// Puts inMobiView into adContainer; InMobiBannerListener ends the streak once it shows.
 			AdManager.adContainer.addView(AdManager.inMobiView);
 	}
 
