@@ -243,7 +243,8 @@ public class AdManager {
 			smartWall.showCachedAd();
 		} else {
 			AdPopup popup = new AdPopup(activity, AdConfig.getExitAd());
-			popup.setAdEventListener(new AdCompleteListener(popup));
+			popup.setAdEventListener(new EmptyAdListener());
+			popup.setCloseAnimationListener(new AnimationEndListener(popup));
 			popup.setOnMoreListener(new MoreGamesListener());
 			popup.show();
 		}

@@ -42,6 +42,8 @@ public class HouseAdPopupTest extends PluginTestBase {
 		Dialog popup = ShadowDialog.getLatestDialog();
 		List<ImageButton> buttons = views(content, ImageButton.class);
 		buttons.get(0).performClick();
+		assertTrue(popup.isShowing());
+		run(400);
 		assertFalse(popup.isShowing());
 
 		buttons = views(showPopup(), ImageButton.class);

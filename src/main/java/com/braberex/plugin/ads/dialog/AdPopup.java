@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.animation.Animation;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,6 +27,7 @@ public class AdPopup extends Dialog implements AdPresenter {
 	private final AdItem ad;
 	private Bitmap bitmap;
 	private AdEventListener adListener;
+	private Animation.AnimationListener closeListener;
 	LinearLayout contentView;
 	OnMoreListener listener;
 
@@ -36,6 +38,10 @@ public class AdPopup extends Dialog implements AdPresenter {
 
 	public void setAdEventListener(AdEventListener adListener) {
 		this.adListener = adListener;
+	}
+
+	public void setCloseAnimationListener(Animation.AnimationListener closeListener) {
+		this.closeListener = closeListener;
 	}
 
 	public void setOnMoreListener(OnMoreListener listener) {
@@ -54,7 +60,9 @@ public class AdPopup extends Dialog implements AdPresenter {
 		new Timer(true).schedule(new DismissTask(this), SHOW_TIME);
 	}
 
+	/** Called once the close fade has started on contentView: the popup is dismissed when it ends. */
 	public void close() {
+		contentView.getAnimation().setAnimationListener(closeListener);
 		adListener.onAdClosed(ad);
 	}
 
