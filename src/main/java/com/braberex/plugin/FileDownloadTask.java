@@ -3,6 +3,7 @@ package com.braberex.plugin;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -21,8 +22,10 @@ class FileDownloadTask implements Runnable {
 	@Override
 	public void run() {
 		boolean downloaded = false;
+		HttpURLConnection c = null;
+		FileOutputStream fos = null;
 		try {
-			HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+			c = (HttpURLConnection) new URL(url).openConnection();
 			// Connecting and reading each get 30 s. A stall past either lands in the catch.
 			c.setConnectTimeout(30000);
 			c.setReadTimeout(30000);
@@ -31,7 +34,7 @@ class FileDownloadTask implements Runnable {
 				InputStream is = c.getInputStream();
 				// The body goes to path + "_tmp" first, so path receives only a finished download.
 				String tmpPath = path + "_tmp";
-				FileOutputStream fos = new FileOutputStream(tmpPath);
+				fos = new FileOutputStream(tmpPath);
 				BufferedInputStream bis = new BufferedInputStream(is);
 				byte[] data = new byte[1024];
 				int read;
@@ -47,6 +50,16 @@ class FileDownloadTask implements Runnable {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
+			// a failed read or write leaves the file and the connection open: close them here
+			if (c != null) {
+				c.disconnect();
+			}
+			try {
+				if (fos != null) {
+					fos.close();
+				}
+			} catch (IOException e) {
+			}
 			String tmpPath = path + "_tmp";
 			final File file = new File(tmpPath);
 			// Only a fully read, non-empty temp file is renamed to path. Otherwise it is deleted.

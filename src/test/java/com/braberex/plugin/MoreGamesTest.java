@@ -8,15 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braberex.plugin.ads.dialog.SplashDialog;
+import com.braberex.plugin.ads.dialog.exit.AppListAdapter;
 import com.braberex.plugin.ads.dialog.exit.PagedScrollView;
 import com.braberex.plugin.ads.dialog.exit.TabBar;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -79,5 +82,30 @@ public class MoreGamesTest extends PluginTestBase {
 		Dialog dialog = showMoreGames();
 		assertNotNull(dialog);
 		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void edgesOfTheList() throws Exception {
+		config("\"analytics\":true,\"categories\":[{\"name\":\"A\",\"apps\":[" + app("com.a", "Ay").replace("http://store.example/", "market://details?id=")
+				+ "]},{\"name\":\"B\",\"apps\":[" + app("com.b", "Bee") + "]}]");
+		View root = showMoreGames().getWindow().getDecorView();
+		ListView list = views(root, ListView.class).get(0);
+		// no store app: the market link opens as it is
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		assertEquals("market://details?id=com.a", shadowOf(activity).getNextStartedActivity().getData().toString());
+
+		// a fling left from the first page stays on the first tab
+		PagedScrollView pager = views(root, PagedScrollView.class).get(0);
+		TabBar tabs = views(root, TabBar.class).get(0);
+		pager.scrollTo(50, 0);
+		pager.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		pager.scrollTo(0, 0);
+		pager.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		assertEquals(0, tabs.getCurrentItem());
+		assertTrue(tabs.getChildAt(0).isSelected());
+
+		// a null entry keeps the placeholder row
+		View row = new AppListAdapter(activity, Collections.singletonList(null)).getView(0, null, list);
+		assertEquals("", views(row, TextView.class).get(1).getText().toString());
 	}
 }

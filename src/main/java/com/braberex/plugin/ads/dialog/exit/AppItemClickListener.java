@@ -39,9 +39,10 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
 				Uri uri = Uri.parse(((AppAd)items.get(position)).url);
 				Intent i = new Intent(Intent.ACTION_VIEW, uri);
 				GameApplication ga = GameApplication.getInstance();
-				if (ga.getUserAnalysis().isEnabled() && ((AppAd)items.get(position)).url.startsWith("market://")) {
-					i.setComponent(ga.getPackageManager().getLaunchIntentForPackage(
-							"com.android.vending").getComponent());
+				// Without the store app there is no launch intent, and the link opens as it is.
+				Intent store = ga.getPackageManager().getLaunchIntentForPackage("com.android.vending");
+				if (ga.getUserAnalysis().isEnabled() && ((AppAd)items.get(position)).url.startsWith("market://") && store != null) {
+					i.setComponent(store.getComponent());
 				}
 				// NEW_TASK lets startActivity run from a context that is not an Activity.
 				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -136,7 +136,7 @@ public class AppListAdapter extends BaseAdapter {
 		
 		// Any row whose package name is inmobi, in any case, becomes the view returned by
 		// getInmobiView. Later such rows replace it.
-		if(item.packageName!=null && item.packageName.equalsIgnoreCase("inmobi")){
+		if(item!=null && item.packageName!=null && item.packageName.equalsIgnoreCase("inmobi")){
 			inmobiView = root;
 		}
 		

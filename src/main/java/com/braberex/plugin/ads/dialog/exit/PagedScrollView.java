@@ -44,7 +44,8 @@ public class PagedScrollView extends HorizontalScrollView {
 	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	public void smoothScrollToPage(int x, int y) {
 		// The listener gets x / pageWidth, the target page, right away. The smooth scroll has not
-		// finished yet.
+		// finished yet. x is kept within the pages, as the scroll itself is.
+		x = Math.max(0, Math.min(x, (pageContainer.getChildCount() - 1) * pageWidth));
 		this.smoothScrollTo(x, y);
 
 		if (pageListener != null) {
@@ -87,16 +88,16 @@ public class PagedScrollView extends HorizontalScrollView {
 			// when nothing moved, which falls through to the distance checks.
 			float speed = scrollDiff
 					/ (System.currentTimeMillis() - downTime);
-			// With a 540 px half page, a 600 px drag gives move 1, but a 1200 px drag gives 2 and
-			// snaps back to targetScroll.
+			// With a 540 px half page, a 600 px drag gives move 1 and a 1200 px drag 2; either
+			// moves one page.
 			int move = (int) scrollDiff / halfPageWidth;
 			if (speed > 1) {
 				smoothScrollToPage(targetScroll + pageWidth, 0);
 			} else if (speed < -1) {
 				smoothScrollToPage(targetScroll - pageWidth, 0);
-			} else if (move == 1) {
+			} else if (move >= 1) {
 				smoothScrollToPage(targetScroll + pageWidth, 0);
-			} else if (move == -1) {
+			} else if (move <= -1) {
 				smoothScrollToPage(targetScroll - pageWidth, 0);
 			} else {
 				smoothScrollToPage(targetScroll, 0);
