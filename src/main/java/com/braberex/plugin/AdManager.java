@@ -57,7 +57,7 @@ public class AdManager {
 	static BannerView interstitialView;
 	static BannerView bannerView;
 	static OnAdListener adListener;
-	static IMNative attacher;
+	static IMNative nativeAd;
 	static AppAd appAd;
 	static List<AppAd> appAds;
 	static int failureCount;
@@ -95,8 +95,8 @@ public class AdManager {
 		switch (what) {
 		case 104:
 			preloadInterstitial(activity);
-			attacher = new IMNative(AdConfig.getInstance().inmobi, new NativeAdListener());
-			attacher.loadAd();
+			nativeAd = new IMNative(AdConfig.getInstance().inmobi, new NativeAdListener());
+			nativeAd.loadAd();
 			break;
 		case 105:
 			shownCount++;
@@ -262,8 +262,8 @@ public class AdManager {
 
 	/** The more-games list closed: ask for a new native ad. */
 	static void onDialogDismissed() {
-		if (attacher != null) {
-			attacher.loadAd();
+		if (nativeAd != null) {
+			nativeAd.loadAd();
 		}
 	}
 
@@ -295,8 +295,8 @@ public class AdManager {
 	}
 
 	/** The native ad that reports clicks. */
-	public static IMNative getHandler() {
-		return attacher;
+	public static IMNative getNativeAd() {
+		return nativeAd;
 	}
 
 	static BaseApplication getDownloader() {

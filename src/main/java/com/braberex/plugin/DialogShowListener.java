@@ -10,7 +10,7 @@ class DialogShowListener implements DialogInterface.OnShowListener {
 		// Attaches the adapter's InMobi view after the dialog shows, and only if one exists.
 		if (AppListAdapter.getInmobiView() != null){
 			System.out.println("-------------------a");
-			AdManager.attacher.attachToView(AppListAdapter.getInmobiView());
+			AdManager.nativeAd.attachToView(AppListAdapter.getInmobiView());
 		}
 	}
 }

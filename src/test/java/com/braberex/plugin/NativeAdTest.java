@@ -64,7 +64,7 @@ public class NativeAdTest extends PluginTestBase {
 
 	NetworkWithAd deliver(String content) {
 		NetworkWithAd ad = new NetworkWithAd(content);
-		AdManager.attacher = ad;
+		AdManager.nativeAd = ad;
 		new NativeAdListener().onNativeRequestSucceeded(ad);
 		return ad;
 	}

@@ -67,7 +67,7 @@ public abstract class PluginTestBase {
 		AdManager.canShowExit = true;
 		AdManager.appAd = null;
 		AdManager.appAds = null;
-		AdManager.attacher = null;
+		AdManager.nativeAd = null;
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 	}
 

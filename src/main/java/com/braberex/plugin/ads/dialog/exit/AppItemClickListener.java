@@ -13,7 +13,7 @@ import com.braberex.plugin.model.AppAd;
 import java.util.List;
 
 /**
- * Opens the clicked ad's URL. Inmobi entries report the click to the ad handler first.
+ * Opens the clicked ad's URL. Inmobi entries report the click to the native ad first.
  */
 class AppItemClickListener implements AdapterView.OnItemClickListener {
 	private final List items;
@@ -29,7 +29,7 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
 		try {
 			String pkg = ((AppAd)items.get(position)).packageName;
 			if(pkg!=null && pkg.equalsIgnoreCase("inmobi")){
-				AdManager.getHandler().handleClick(null);
+				AdManager.getNativeAd().handleClick(null);
 				System.out.println("---------------click");
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(((AppAd)items.get(position)).url));
 				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
