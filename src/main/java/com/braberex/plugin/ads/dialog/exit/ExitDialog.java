@@ -109,17 +109,17 @@ public class ExitDialog extends RelativeLayout {
         ImageButton exitImageButton = new ImageButton(context);
         exitImageButton.setImageResource(PluginUtil.getDrawableId(context,
                 "braberex_btns_yes"));
-        exitImageButton.setBackgroundColor(0);
+        exitImageButton.setBackgroundColor(Color.TRANSPARENT);
         iconLayout.addView(exitImageButton, buttonParams);
         ImageButton moreImageButton = new ImageButton(context);
         moreImageButton.setImageResource(PluginUtil.getDrawableId(context,
                 "braberex_btns_more"));
-        moreImageButton.setBackgroundColor(0);
+        moreImageButton.setBackgroundColor(Color.TRANSPARENT);
         iconLayout.addView(moreImageButton, buttonParams);
         ImageButton cancelImageButton = new ImageButton(context);
         cancelImageButton.setImageResource(PluginUtil.getDrawableId(context,
                 "braberex_btns_cancel"));
-        cancelImageButton.setBackgroundColor(0);
+        cancelImageButton.setBackgroundColor(Color.TRANSPARENT);
         iconLayout.addView(cancelImageButton, buttonParams);
 
         // An invisible 50x50 button at the box's top-right corner is a second cancel target. It is
@@ -129,7 +129,7 @@ public class ExitDialog extends RelativeLayout {
                 (int) (ScaleUtil.getScale() * 50), (int) (ScaleUtil.getScale() * 50));
         cancelClickParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         Button cancelClickButton = new Button(context);
-        cancelClickButton.setBackgroundColor(0);
+        cancelClickButton.setBackgroundColor(Color.TRANSPARENT);
         centerLayout.addView(cancelClickButton, cancelClickParams);
 
         this.addView(superLayout, superParams);
@@ -144,11 +144,11 @@ public class ExitDialog extends RelativeLayout {
     /**
      * Shows one or two apps from AdConfig.getApps(). With exactly one app only the first slot is
      * built and the box shrinks from 320 to 230 units tall. Otherwise the two indices from
-     * PluginUtil.randomIndices over 0..size-1 pick apoo and toop.
+     * PluginUtil.randomIndices over 0..size-1 pick the two apps.
      */
     public void showItemDialog(Context context) {
-        AppAd apoo = null;
-        AppAd toop = null;
+        AppAd firstApp = null;
+        AppAd secondApp = null;
 
         // Logged every time this layout is built.
         PluginUtil.logEvent(context, "op_exit0");
@@ -158,16 +158,16 @@ public class ExitDialog extends RelativeLayout {
                 LayoutParams.FILL_PARENT);
 
         // bottom also works as the slot count flag. At 0 both slots are built; at 90 only the
-        // first is built and toop stays null.
+        // first is built and secondApp stays null.
         int bottom = 0;
         List<AppAd> appList = AdConfig.getApps();
         if (appList.size() == 1) {
             bottom = 90;
-            apoo = appList.get(0);
+            firstApp = appList.get(0);
         } else {
             int[] appPos = PluginUtil.randomIndices(0, appList.size() - 1, 2);
-            apoo = appList.get(appPos[0]);
-            toop = appList.get(appPos[1]);
+            firstApp = appList.get(appPos[0]);
+            secondApp = appList.get(appPos[1]);
 
         }
 
@@ -219,25 +219,24 @@ public class ExitDialog extends RelativeLayout {
         ImageButton freeImageButton = new ImageButton(context);
         freeImageButton.setImageResource(PluginUtil.getDrawableId(context,
                 "braberex_btns_free"));
-        freeImageButton.setBackgroundColor(0);
+        freeImageButton.setBackgroundColor(Color.TRANSPARENT);
         frameLayout.addView(freeImageButton, freeParams);
         // The first slot's free button uses ExitUrlListener. The second slot uses OpenUrlListener
         // instead.
-        final String packageName = apoo.packageName;
         freeImageButton.setOnClickListener(new ExitUrlListener(this, context,
-                packageName));
+                firstApp.packageName));
 
         ImageView iconImageView = new ImageView(context);
         // Any exception while building the path or loading the bitmap is swallowed. The icon then
         // stays blank, but the rest of the slot still shows.
         try {
             // cached icons are keyed by the hash of the icon's file name
-            String imgPath = "img-" + apoo.iconUrl.hashCode();
+            String imgPath = "img-" + firstApp.iconUrl.hashCode();
             // index > 0 means a URL with no slash, or only a leading slash, hashes whole. For
             // ".../a/icon.png" the key becomes "img-" + "icon.png".hashCode().
-            int index = apoo.iconUrl.lastIndexOf('/');
+            int index = firstApp.iconUrl.lastIndexOf('/');
             if (index > 0) {
-                imgPath = "img-" + apoo.iconUrl.substring(index + 1).hashCode();
+                imgPath = "img-" + firstApp.iconUrl.substring(index + 1).hashCode();
             }
             iconImageView.setImageBitmap(PluginUtil.loadBitmap(imgPath));
         } catch (Exception e) {
@@ -245,20 +244,20 @@ public class ExitDialog extends RelativeLayout {
         }
         frameLayout.addView(iconImageView, iconParams);
         TextView nameTextView = new TextView(context);
-        nameTextView.setText(apoo.name);
+        nameTextView.setText(firstApp.name);
         nameTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         nameTextView.setTextColor(Color.WHITE);
         nameTextView.setTextSize(16);
         frameLayout.addView(nameTextView, nameParams);
         TextView introTextView = new TextView(context);
-        introTextView.setText(apoo.description);
+        introTextView.setText(firstApp.description);
         // A single line keeps long descriptions inside the 90-unit slot.
         introTextView.setSingleLine();
         introTextView.setTextColor(Color.WHITE);
         introTextView.setTextSize(12);
         frameLayout.addView(introTextView, introParams);
 
-        // Reached only when two apps were picked, because toop is null in the one-app case.
+        // Reached only when two apps were picked, because secondApp is null in the one-app case.
         if (bottom == 0) {
             RelativeLayout frame2Layout = new RelativeLayout(context);
             frame2Layout.setBackgroundResource(PluginUtil.getDrawableId(context,
@@ -284,18 +283,17 @@ public class ExitDialog extends RelativeLayout {
             ImageButton free2ImageButton = new ImageButton(context);
             free2ImageButton.setImageResource(PluginUtil.getDrawableId(context,
                     "braberex_btns_free"));
-            free2ImageButton.setBackgroundColor(0);
+            free2ImageButton.setBackgroundColor(Color.TRANSPARENT);
             frame2Layout.addView(free2ImageButton, freeParams);
-            final String toopackageName = toop.packageName;
             free2ImageButton.setOnClickListener(new OpenUrlListener(this,
-                    context, toopackageName));
+                    context, secondApp.packageName));
 
             ImageView icon2ImageView = new ImageView(context);
             try {
-                String imgPath = "img-" + toop.iconUrl.hashCode();
-                int index = toop.iconUrl.lastIndexOf('/');
+                String imgPath = "img-" + secondApp.iconUrl.hashCode();
+                int index = secondApp.iconUrl.lastIndexOf('/');
                 if (index > 0) {
-                    imgPath = "img-" + toop.iconUrl.substring(index + 1).hashCode();
+                    imgPath = "img-" + secondApp.iconUrl.substring(index + 1).hashCode();
                 }
                 icon2ImageView.setImageBitmap(PluginUtil.loadBitmap(imgPath));
             } catch (Exception e) {
@@ -303,13 +301,13 @@ public class ExitDialog extends RelativeLayout {
             }
             frame2Layout.addView(icon2ImageView, iconParams);
             TextView name2TextView = new TextView(context);
-            name2TextView.setText(toop.name);
+            name2TextView.setText(secondApp.name);
             name2TextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             name2TextView.setTextColor(Color.WHITE);
             name2TextView.setTextSize(16);
             frame2Layout.addView(name2TextView, name2Params);
             TextView intro2TextView = new TextView(context);
-            intro2TextView.setText(toop.description);
+            intro2TextView.setText(secondApp.description);
             intro2TextView.setSingleLine();
             intro2TextView.setTextColor(Color.WHITE);
             intro2TextView.setTextSize(12);
@@ -345,21 +343,21 @@ public class ExitDialog extends RelativeLayout {
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         buttonParams.weight = 1;
 
-        ImageButton freeButton = new ImageButton(context);
-        freeButton.setImageResource(PluginUtil.getDrawableId(context, "braberex_btns_yes"));
-        freeButton.setBackgroundColor(0);
-        iconsLayout.addView(freeButton, buttonParams);
+        ImageButton okButton = new ImageButton(context);
+        okButton.setImageResource(PluginUtil.getDrawableId(context, "braberex_btns_yes"));
+        okButton.setBackgroundColor(Color.TRANSPARENT);
+        iconsLayout.addView(okButton, buttonParams);
 
         ImageButton moreButton = new ImageButton(context);
         moreButton.setImageResource(PluginUtil.getDrawableId(context,
                 "braberex_btns_more"));
-        moreButton.setBackgroundColor(0);
+        moreButton.setBackgroundColor(Color.TRANSPARENT);
         iconsLayout.addView(moreButton, buttonParams);
 
         ImageButton cancelButton = new ImageButton(context);
         cancelButton.setImageResource(PluginUtil.getDrawableId(context,
                 "braberex_btns_cancel"));
-        cancelButton.setBackgroundColor(0);
+        cancelButton.setBackgroundColor(Color.TRANSPARENT);
         iconsLayout.addView(cancelButton, buttonParams);
 
         // The same invisible 50x50 cancel target as in the plain prompt, added last so it sits on
@@ -368,12 +366,12 @@ public class ExitDialog extends RelativeLayout {
                 (int) (ScaleUtil.getScale() * 50), (int) (ScaleUtil.getScale() * 50));
         cancelParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         Button cancelView = new Button(context);
-        cancelView.setBackgroundColor(0);
+        cancelView.setBackgroundColor(Color.TRANSPARENT);
         backLayout.addView(cancelView, cancelParams);
 
         this.addView(superLayout, superParams);
 
-        freeButton.setOnClickListener(new ExitIconListener(this));
+        okButton.setOnClickListener(new ExitIconListener(this));
         cancelButton.setOnClickListener(new CancelViewListener(this));
         moreButton.setOnClickListener(new MoreViewListener(this));
         cancelView.setOnClickListener(new CancelClickListener(this));
@@ -400,12 +398,12 @@ public class ExitDialog extends RelativeLayout {
                 "braberex_title_exit"));
         superLayout.addView(titleImageView, titleParams);
 
-        RelativeLayout.LayoutParams buRParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams buttonBarParams = new RelativeLayout.LayoutParams(
                 LayoutParams.FILL_PARENT, (int) (ScaleUtil.getScale() * 48));
-        buRParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        buttonBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         LinearLayout buttonLayout = new LinearLayout(context);
         buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
-        superLayout.addView(buttonLayout, buRParams);
+        superLayout.addView(buttonLayout, buttonBarParams);
 
         final LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -417,17 +415,17 @@ public class ExitDialog extends RelativeLayout {
                 (int) (ScaleUtil.getScale() * 5));
         ImageButton okButton = new ImageButton(context);
         okButton.setImageResource(PluginUtil.getDrawableId(context, "braberex_btns_yes"));
-        okButton.setBackgroundColor(0);
+        okButton.setBackgroundColor(Color.TRANSPARENT);
         buttonLayout.addView(okButton, buttonParams);
         ImageButton moreButton = new ImageButton(context);
         moreButton
                 .setImageResource(PluginUtil.getDrawableId(context, "braberex_btns_more"));
-        moreButton.setBackgroundColor(0);
+        moreButton.setBackgroundColor(Color.TRANSPARENT);
         buttonLayout.addView(moreButton, buttonParams);
         ImageButton cancelButton = new ImageButton(context);
         cancelButton.setImageResource(PluginUtil.getDrawableId(context,
                 "braberex_btns_cancel"));
-        cancelButton.setBackgroundColor(0);
+        cancelButton.setBackgroundColor(Color.TRANSPARENT);
         buttonLayout.addView(cancelButton, buttonParams);
 
         LayoutParams mainParams = new LayoutParams(LayoutParams.FILL_PARENT,
@@ -460,8 +458,7 @@ public class ExitDialog extends RelativeLayout {
         dialogParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         ImageView dialogButtonImageView = new ImageView(context);
         mainLayout.addView(dialogButtonImageView, dialogParams);
-        Random dickSuck = new Random();
-        switch (dickSuck.nextInt(3)) {
+        switch (new Random().nextInt(3)) {
         case 0:
             dialogButtonImageView
                     .setBackgroundResource(PluginUtil.getDrawableId(context, "braberex_dialog_new"));
@@ -491,13 +488,13 @@ public class ExitDialog extends RelativeLayout {
     public void showLargeImageDialog(Context context) {
         PluginUtil.logEvent(context, "op_exit1");
         
-        RelativeLayout hpLayout = new RelativeLayout(context);
-        hpLayout.setBackgroundColor(0xd5303030);
-        LayoutParams hpLayoutParams = new LayoutParams(
+        RelativeLayout backdropLayout = new RelativeLayout(context);
+        backdropLayout.setBackgroundColor(0xd5303030);
+        LayoutParams backdropParams = new LayoutParams(
                 LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 
         RelativeLayout superLayout = new RelativeLayout(context);
-        hpLayout.addView(superLayout, hpLayoutParams);
+        backdropLayout.addView(superLayout, backdropParams);
 
         LayoutParams superParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.FILL_PARENT);
@@ -532,8 +529,7 @@ public class ExitDialog extends RelativeLayout {
         dialogParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         ImageView dialogButtonImageView = new ImageView(context);
         imageContainerLayout.addView(dialogButtonImageView, dialogParams);
-        Random dickSuck = new Random();
-        switch (dickSuck.nextInt(3)) {
+        switch (new Random().nextInt(3)) {
         case 0:
             dialogButtonImageView
                     .setBackgroundResource(PluginUtil.getDrawableId(context, "braberex_dialog_new"));
@@ -573,39 +569,38 @@ public class ExitDialog extends RelativeLayout {
         titleContainerLayout.addView(textContainerLayout, textViewParams);
         TextView titleTextView = new TextView(context);
         titleTextView.setText(AdConfig.getExitAd().title);
-        titleTextView.setTextColor(0xffffffff);
+        titleTextView.setTextColor(Color.WHITE);
         titleTextView.setTextSize(22);
         titleTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD_ITALIC));
         titleTextView.setGravity(Gravity.CENTER);
         textContainerLayout.addView(titleTextView);
 
-        LinearLayout.LayoutParams countParams = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams taglineParams = new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        countParams.setMargins(0, (int)(ScaleUtil.getScale()*10), 0, 0);
-        TextView countTextView = new TextView(context);
-        Random giveYouCount = new Random();
+        taglineParams.setMargins(0, (int)(ScaleUtil.getScale()*10), 0, 0);
+        TextView taglineTextView = new TextView(context);
         // One of three taglines is chosen at random, with equal odds.
-        switch (giveYouCount.nextInt(3)) {
+        switch (new Random().nextInt(3)) {
         case 0:
-            countTextView.setText("Come on,play with your friends!!");
+            taglineTextView.setText("Come on,play with your friends!!");
             break;
         case 1:
-            countTextView.setText("Wow,can you break the record?");
+            taglineTextView.setText("Wow,can you break the record?");
             break;
         case 2:
-            countTextView.setText("Oh,Your friends break a new record!!");
+            taglineTextView.setText("Oh,Your friends break a new record!!");
             break;
         }
-        countTextView.setTextColor(0xffffffff);
-        countTextView.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
-        countTextView.setTextSize(14);
-        countTextView.setGravity(Gravity.CENTER);
-        textContainerLayout.addView(countTextView, countParams);
+        taglineTextView.setTextColor(Color.WHITE);
+        taglineTextView.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
+        taglineTextView.setTextSize(14);
+        taglineTextView.setGravity(Gravity.CENTER);
+        textContainerLayout.addView(taglineTextView, taglineParams);
         ImageView iconStarsImageView = new ImageView(context);
         iconStarsImageView.setBackgroundResource(PluginUtil.getDrawableId(context,
                 "braberex_dialog_stars"));
-        // The stars reuse countParams, so they get the same 10-unit gap above them.
-        textContainerLayout.addView(iconStarsImageView, countParams);
+        // The stars reuse taglineParams, so they get the same 10-unit gap above them.
+        textContainerLayout.addView(iconStarsImageView, taglineParams);
 
         LinearLayout.LayoutParams buttonsContainerParams = new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -620,12 +615,12 @@ public class ExitDialog extends RelativeLayout {
         // The upper half holds get and more. Exit and cancel sit in the lower half.
         ImageButton getButton = new ImageButton(context);
         getButton.setImageResource(PluginUtil.getDrawableId(context, "braberex_btns_get"));
-        getButton.setBackgroundColor(0);
+        getButton.setBackgroundColor(Color.TRANSPARENT);
         buttonsContainerLayout.addView(getButton);
         ImageButton moreButton = new ImageButton(context);
         moreButton
                 .setImageResource(PluginUtil.getDrawableId(context, "braberex_btns_more"));
-        moreButton.setBackgroundColor(0);
+        moreButton.setBackgroundColor(Color.TRANSPARENT);
         buttonsContainerLayout.addView(moreButton);
 
         getButton.setOnClickListener(new ExitTrackingLinkListener(this, context));
@@ -645,13 +640,13 @@ public class ExitDialog extends RelativeLayout {
         buttonLayout.addView(buttonsLayout, btParams);
         ImageButton okButton = new ImageButton(context);
         okButton.setImageResource(PluginUtil.getDrawableId(context, "braberex_btns_yes"));
-        okButton.setBackgroundColor(0);
+        okButton.setBackgroundColor(Color.TRANSPARENT);
         buttonsLayout.addView(okButton);
 
         ImageButton cancelButton = new ImageButton(context);
         cancelButton.setImageResource(PluginUtil.getDrawableId(context,
                 "braberex_btns_cancel"));
-        cancelButton.setBackgroundColor(0);
+        cancelButton.setBackgroundColor(Color.TRANSPARENT);
         buttonsLayout.addView(cancelButton);
 
         okButton.setOnClickListener(new ExitLinkListener(this));
@@ -666,10 +661,10 @@ public class ExitDialog extends RelativeLayout {
         content.setText("Are you sure want to exit?");
         content.setGravity(Gravity.CENTER);
         content.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
-        content.setTextColor(0xff888888);
+        content.setTextColor(Color.GRAY);
         content.setTextSize(16);
         content.setGravity(Gravity.TOP);
         buttonLayout.addView(content, textTitleParams);
-        this.addView(hpLayout, hpLayoutParams);
+        this.addView(backdropLayout, backdropParams);
     }
 }
