@@ -16,9 +16,9 @@ import java.util.List;
  * Opens the clicked ad's URL. Inmobi entries report the click to the native ad first.
  */
 class AppItemClickListener implements AdapterView.OnItemClickListener {
-	private final List items;
+	private final List<AppAd> items;
 	final AppTabsView owner;
-	AppItemClickListener(AppTabsView owner, List items){
+	AppItemClickListener(AppTabsView owner, List<AppAd> items){
 		this.owner = owner;
 		this.items = items;
 	}
@@ -27,21 +27,21 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Only ActivityNotFoundException is swallowed. Other exceptions propagate to the caller.
 		try {
-			String pkg = ((AppAd)items.get(position)).packageName;
+			String pkg = items.get(position).packageName;
 			if(pkg!=null && pkg.equalsIgnoreCase("inmobi")){
 				AdManager.getNativeAd().handleClick(null);
 				System.out.println("---------------click");
-				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(((AppAd)items.get(position)).url));
+				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(position).url));
 				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				this.owner.getContext().startActivity(i);
 			}
 			else{
-				Uri uri = Uri.parse(((AppAd)items.get(position)).url);
+				Uri uri = Uri.parse(items.get(position).url);
 				Intent i = new Intent(Intent.ACTION_VIEW, uri);
-				GameApplication ga = GameApplication.getInstance();
+				GameApplication application = GameApplication.getInstance();
 				// Without the store app there is no launch intent, and the link opens as it is.
-				Intent store = ga.getPackageManager().getLaunchIntentForPackage("com.android.vending");
-				if (ga.getUserAnalysis().isEnabled() && ((AppAd)items.get(position)).url.startsWith("market://") && store != null) {
+				Intent store = application.getPackageManager().getLaunchIntentForPackage("com.android.vending");
+				if (application.getUserAnalysis().isEnabled() && items.get(position).url.startsWith("market://") && store != null) {
 					i.setComponent(store.getComponent());
 				}
 				// NEW_TASK lets startActivity run from a context that is not an Activity.

@@ -25,14 +25,14 @@ import java.util.List;
  * Builds one row per AppAd: icon, title, summary, a Free badge and an arrow.
  */
 public class AppListAdapter extends BaseAdapter {
-	private List items;
+	private List<AppAd> items;
 	private Context context;
 	/**
 	 * Static, so it holds the most recent inmobi row from any adapter. Each new adapter clears it.
 	 */
 	private static ViewGroup inmobiView = null;
 	
-	public AppListAdapter(Context context, List items) {
+	public AppListAdapter(Context context, List<AppAd> items) {
 		this.context = context;
 		this.items = items;
 		inmobiView = null;
@@ -48,8 +48,8 @@ public class AppListAdapter extends BaseAdapter {
 	}
 
 	public Object getItem(int position) {
-		// The cast requires every element to be an AppAd. A position out of range throws.
-		return items == null ? null : (AppAd)items.get(position);
+		// A position out of range throws.
+		return items == null ? null : items.get(position);
 	}
 
 	public long getItemId(int position) {
@@ -98,7 +98,7 @@ public class AppListAdapter extends BaseAdapter {
 		TextView title = new TextView(context);
 		// Single line with an END ellipsis keeps each row the same height however long the title
 		// is.
-		title.setEllipsize(TruncateAt.valueOf("END"));
+		title.setEllipsize(TruncateAt.END);
 		title.setSingleLine(true);
 		title.setTextColor(0xFF203752);
 		title.setTextSize(16);
@@ -108,13 +108,12 @@ public class AppListAdapter extends BaseAdapter {
 		textContainer.addView(title, titleParams);
 		
 		TextView description = new TextView(context);
-		description.setEllipsize(TruncateAt.valueOf("END"));
+		description.setEllipsize(TruncateAt.END);
 		description.setSingleLine(true);
 		description.setTextColor(0xFF8F9092);
 		description.setTextSize(12);
 		description.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-		FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		textContainer.addView(description, lp2);
+		textContainer.addView(description, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		
 		lp = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		lp.addRule(RelativeLayout.ALIGN_BOTTOM, icon.getId());
@@ -125,7 +124,7 @@ public class AppListAdapter extends BaseAdapter {
 		lp.setMargins((int) (8 * ScaleUtil.getScale()), 0, 0, 0);
 		root.addView(textContainer, lp);
 		
-		AppAd item = (AppAd) this.items.get(position);
+		AppAd item = this.items.get(position);
 		// A null item keeps the placeholder icon and leaves the title and summary empty.
 		if (null != item){
 			icon.setImageUrl(context, item.imageUrl);

@@ -1,6 +1,7 @@
 package com.braberex.plugin.ads.dialog.exit;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ public class AppTabsView extends LinearLayout {
 		super(context);
 		
 		this.setOrientation(LinearLayout.VERTICAL);
-		this.setBackgroundColor(0xffffffff);
+		this.setBackgroundColor(Color.WHITE);
 		this.listener = listener;
 		this.tabBar = new TabBar(context);
 		this.pager = new PagedScrollView(context);
@@ -42,9 +43,9 @@ public class AppTabsView extends LinearLayout {
 	 */
 	private int tabCount = 0; 
 	public void populateTabs(){
-		Map appData = GameApplication.getInstance().getAppData();
-		String[] tabNames = (String[]) GameApplication.getInstance().getAppCategoryList().toArray(new String[0]);
-		List topAds = AdManager.getTopAds();
+		Map<String, List<AppAd>> appData = GameApplication.getInstance().getAppData();
+		String[] tabNames = GameApplication.getInstance().getAppCategoryList().toArray(new String[0]);
+		List<AppAd> topAds = AdManager.getTopAds();
 		
 		// Without category data, a single TOP tab shows topAds. With no topAds either, the dialog
 		// is cancelled.
@@ -55,7 +56,7 @@ public class AppTabsView extends LinearLayout {
 				ListView listview = new ListView(this.getContext());
 				listview.setDivider(new ColorDrawable(0xFFC0C0C0));
 				listview.setDividerHeight(1);
-				listview.setCacheColorHint(0);
+				listview.setCacheColorHint(Color.TRANSPARENT);
 				this.addTab(listview, "TOP");
 				
 				AppListAdapter adapter = new AppListAdapter(this.getContext(), topAds);
@@ -68,11 +69,11 @@ public class AppTabsView extends LinearLayout {
 		
 		
 		for (int i = 0; i < tabNames.length; i++) {
-			List ads = (List) GameApplication.getInstance().getAppData().get(tabNames[i]);
+			List<AppAd> ads = GameApplication.getInstance().getAppData().get(tabNames[i]);
 			// drop apps that are already installed
 			for(int j=0; j<ads.size(); j++){
 				try{
-					getContext().getPackageManager().getPackageInfo(((AppAd)ads.get(j)).packageName, 0);
+					getContext().getPackageManager().getPackageInfo(ads.get(j).packageName, 0);
 					ads.remove(j);
 					j--;
 				}catch(Exception e){
@@ -82,7 +83,7 @@ public class AppTabsView extends LinearLayout {
 			
 			// The first category gets topAds[0] prepended unless its first entry is already an
 			// inmobi app.
-			if(i==0 && topAds != null && topAds.size()!=0 && (ads.isEmpty() || ((AppAd)ads.get(0)).packageName==null || !((AppAd)ads.get(0)).packageName.equalsIgnoreCase("inmobi"))){
+			if(i==0 && topAds != null && topAds.size()!=0 && (ads.isEmpty() || ads.get(0).packageName==null || !ads.get(0).packageName.equalsIgnoreCase("inmobi"))){
 				ads.add(0, topAds.get(0));
 			}
 			
@@ -94,7 +95,7 @@ public class AppTabsView extends LinearLayout {
 			ListView listview = new ListView(this.getContext());
 			listview.setDivider(new ColorDrawable(0xFFC0C0C0));
 			listview.setDividerHeight(1);
-			listview.setCacheColorHint(0);
+			listview.setCacheColorHint(Color.TRANSPARENT);
 			this.addTab(listview, tabNames[i]);
 
 			AppListAdapter adapter = new AppListAdapter(this.getContext(), ads);
