@@ -2,7 +2,9 @@ package com.braberex.plugin.ads.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,35 +30,36 @@ public class SplashDialog extends Dialog {
     public LinearLayout buildLayout() {
         // Left margin of the title image is 12 scaled units; for example, a scale of 1.5 gives 18
         // px.
-        int qnWidth = (int) (12.0f * ScaleUtil.getScale());
+        int titleMargin = (int) (12.0f * ScaleUtil.getScale());
         LinearLayout linearLayout = new LinearLayout(this.context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        // -1 is the colour 0xFFFFFFFF, which is opaque white.
-        linearLayout.setBackgroundColor(-1);
+        linearLayout.setBackgroundColor(Color.WHITE);
         RelativeLayout titleLayout = new RelativeLayout(this.context);
-        linearLayout.addView(titleLayout, new FrameLayout.LayoutParams(-1, -2));
+        linearLayout.addView(titleLayout, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT));
         titleLayout.setBackgroundResource(PluginUtil.getDrawableId(this.context, "braberex_more_title"));
         ImageView imageView = new ImageView(this.context);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        params.setMargins(qnWidth, 0, 0, 0);
-        // center the title text vertically
-        params.addRule(15);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT);
+        params.setMargins(titleMargin, 0, 0, 0);
+        params.addRule(RelativeLayout.CENTER_VERTICAL);
         imageView.setBackgroundResource(PluginUtil.getDrawableId(this.context, "braberex_more_text"));
         titleLayout.addView(imageView, params);
         // Tab actions report back through SplashStateListener, which updates adOpened on this
         // dialog.
         AppTabsView appTabsView = new AppTabsView(getContext(), new SplashStateListener(this));
         appTabsView.populateTabs();
-        // -1 is MATCH_PARENT, so the tabs fill the space left under the title bar.
-        linearLayout.addView(appTabsView, new FrameLayout.LayoutParams(-1, -1));
+        // The tabs fill the space left under the title bar.
+        linearLayout.addView(appTabsView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.MATCH_PARENT));
         return linearLayout;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        setContentView(buildLayout(), layoutParams);
+        setContentView(buildLayout(), new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.MATCH_PARENT));
     }
 
     @Override

@@ -27,12 +27,9 @@ public class PagedScrollView extends HorizontalScrollView {
 		super(context);
 		this.setHorizontalScrollBarEnabled(false);
 		this.setFadingEdgeLength(0);
-		FrameLayout.LayoutParams lp2;
-
-		lp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-				ViewGroup.LayoutParams.MATCH_PARENT);
 		pageContainer = new LinearLayout(context);
-		this.addView(pageContainer, lp2);
+		this.addView(pageContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.LayoutParams.MATCH_PARENT));
 
 		DisplayMetrics metrics = this.getResources().getDisplayMetrics();
 		// Page width is the display width, not this view's width, so pages line up only when the

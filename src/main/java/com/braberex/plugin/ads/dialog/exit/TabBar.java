@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
  */
 public class TabBar extends LinearLayout {
 
-    private final View.OnClickListener  tabClickListener = new TabClickListener(TabBar.this);
+    private final View.OnClickListener  tabClickListener = new TabClickListener(this);
     private int                         currentItem;
     TabReselectListener                 reselectListener;
 
@@ -24,7 +24,7 @@ public class TabBar extends LinearLayout {
      * selection to the first tab.
      */
     public void addTab(CharSequence label, int index) {
-        TabView tabView = new TabView(TabBar.this, getContext());
+        TabView tabView = new TabView(this, getContext());
         tabView.index = index;
         tabView.setFocusable(true);
         tabView.setOnClickListener(tabClickListener);
@@ -44,8 +44,7 @@ public class TabBar extends LinearLayout {
     public void setCurrentItem(int index) {
         currentItem = index;
         for (int i = 0, j = getChildCount(); i < j; i++) {
-            boolean enable = i == index;
-            getChildAt(i).setSelected(enable);
+            getChildAt(i).setSelected(i == index);
         }
 
     }
