@@ -14,8 +14,8 @@ class ActivityBannerListener implements BannerCallback {
 
 	@Override
 	public void onBannerShown() {
-			AdManager.failureCount = 0;
-			AdManager.adContainer.addView(AdManager.googleView);
+		AdManager.failureCount = 0;
+		AdManager.adContainer.addView(AdManager.googleView);
 	}
 
 	@Override

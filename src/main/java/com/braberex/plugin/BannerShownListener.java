@@ -6,8 +6,8 @@ import com.braberex.plugin.banner.BannerCallback;
 class BannerShownListener implements BannerCallback {
 	@Override
 	public void onBannerShown() {
-			// Puts inMobiView into adContainer; InMobiBannerListener ends the streak once it shows.
-			AdManager.adContainer.addView(AdManager.inMobiView);
+		// Puts inMobiView into adContainer; InMobiBannerListener ends the streak once it shows.
+		AdManager.adContainer.addView(AdManager.inMobiView);
 	}
 
 	@Override

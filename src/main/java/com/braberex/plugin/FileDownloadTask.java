@@ -22,16 +22,16 @@ class FileDownloadTask implements Runnable {
 	@Override
 	public void run() {
 		boolean downloaded = false;
-		HttpURLConnection c = null;
+		HttpURLConnection connection = null;
 		FileOutputStream fos = null;
 		try {
-			c = (HttpURLConnection) new URL(url).openConnection();
+			connection = (HttpURLConnection) new URL(url).openConnection();
 			// Connecting and reading each get 30 s. A stall past either lands in the catch.
-			c.setConnectTimeout(30000);
-			c.setReadTimeout(30000);
-			int responseCode = c.getResponseCode();
+			connection.setConnectTimeout(30000);
+			connection.setReadTimeout(30000);
+			int responseCode = connection.getResponseCode();
 			if (responseCode == HttpURLConnection.HTTP_OK) {
-				InputStream is = c.getInputStream();
+				InputStream is = connection.getInputStream();
 				// The body goes to path + "_tmp" first, so path receives only a finished download.
 				String tmpPath = path + "_tmp";
 				fos = new FileOutputStream(tmpPath);
@@ -51,8 +51,8 @@ class FileDownloadTask implements Runnable {
 			e.printStackTrace();
 		} finally {
 			// a failed read or write leaves the file and the connection open: close them here
-			if (c != null) {
-				c.disconnect();
+			if (connection != null) {
+				connection.disconnect();
 			}
 			try {
 				if (fos != null) {

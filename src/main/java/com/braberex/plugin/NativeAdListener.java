@@ -32,8 +32,8 @@ class NativeAdListener implements IMNativeListener {
 				JSONObject obj = new JSONObject(nativeAd.getContent());
 				AdManager.appAd.title = obj.getString("title");
 				AdManager.appAd.summary = obj.getString("subtitle");
-				JSONObject iobj = obj.getJSONObject("icon");
-				AdManager.appAd.imageUrl = iobj.getString("url");
+				JSONObject icon = obj.getJSONObject("icon");
+				AdManager.appAd.imageUrl = icon.getString("url");
 				AdManager.appAd.url = obj.getString("landing_url");
 				AdManager.appAd.packageName = "inmobi";
 

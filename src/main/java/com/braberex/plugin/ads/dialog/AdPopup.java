@@ -2,6 +2,7 @@ package com.braberex.plugin.ads.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.animation.Animation;
@@ -74,7 +75,7 @@ public class AdPopup extends Dialog implements AdPresenter {
 		contentView.setOrientation(LinearLayout.VERTICAL);
 		ImageButton closeButton = new ImageButton(context);
 		closeButton.setImageResource(PluginUtil.getDrawableId(context, "braberex_btns_cancel"));
-		closeButton.setBackgroundColor(0);
+		closeButton.setBackgroundColor(Color.TRANSPARENT);
 		closeButton.setOnClickListener(new AnimatedCloseListener(this));
 		contentView.addView(closeButton);
 		ImageView imageView = new ImageView(context);
@@ -83,7 +84,7 @@ public class AdPopup extends Dialog implements AdPresenter {
 				(int) (ScaleUtil.getScale() * 250)));
 		ImageButton moreButton = new ImageButton(context);
 		moreButton.setImageResource(PluginUtil.getDrawableId(context, "braberex_btns_more"));
-		moreButton.setBackgroundColor(0);
+		moreButton.setBackgroundColor(Color.TRANSPARENT);
 		moreButton.setOnClickListener(new MoreClickListener(this));
 		contentView.addView(moreButton);
 		setContentView(contentView);
