@@ -42,7 +42,7 @@ class MraidListener implements AdCallbackListener.MraidCallbackListener {
 	}
 
 	@Override
-	public void onErrorListener(String str) {
+	public void onErrorListener(String error) {
 		AdManager.handled = true;
 		AdManager.handler.sendEmptyMessage(106);
 	}
